@@ -1,0 +1,346 @@
+package app.bridge
+
+import android.app.Application
+import android.content.ClipData
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import android.view.View
+import authfactors.AuthCallback
+import authfactors.FactorAssertion
+import authfactors.PhoneCredential
+import authfactors.PhoneFactorAssertion
+import authfactors.TotpFactorAssertion
+import authinternal.ResolverState
+import authinternal.ResultContinuation
+import authinternal.SessionToken
+import authinternal.SignInResult
+import authinternal.TotpSecretData
+import authorization.AuthorizeError
+import authorization.ErrorCode
+import channel.Reply
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.FirebaseAuth
+import com.stripe.android.core.networking.NetworkTypeDetector
+import com.stripe.android.financialconnections.di.FinancialConnectionsSheetSharedModule
+import com.stripe.android.stripe3ds2.views.ChallengeZoneWebView
+import com.stripe.android.stripe3ds2.views.ThreeDS2WebViewClient
+import com.stripe.android.view.CardWidgetViewModel
+import compat.ContentBuilder
+import compat.LegacyContentBuilder
+import compat.ViewSupport
+import core.Session
+import database.ChannelError
+import database.Manager
+import database.ResultCallback
+import ime.CommittedContent
+import inject.InstanceProvider
+import inputcontent.ContentInfoSource
+import matching.ViewMatcher
+import messaging.MessageHandler
+import outcome.Outcome
+import outcome.UnitValue
+import query.DataResult
+import registry.Registry
+import replies.ReplyUtils
+import results.FailureFactory
+import snapshot.SnapshotReader
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.UUID
+
+// Shared callback object; type selects which branch handles a callback.
+class CallbackDispatcher(val target: Any, val type: Int) :
+    OnCompleteListener<Any?>, MessageHandler, OnFailureListener, InstanceProvider,
+    ThreeDS2WebViewClient.OnHtmlSubmitListener, ViewMatcher {
+    @Suppress("UNCHECKED_CAST")
+    override fun matches(view: View): Boolean {
+        // target must be an array of classes. The view matches if it is an instance of any of
+        // them, so an empty array matches nothing.
+        val classes = target as Array<Class<*>>
+        for (index in classes.indices) {
+            if (classes[index].isInstance(view)) {
+                return true
+            }
+        }
+        return false
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onMessage(message: Any?, reply: Reply) {
+        val host = target as MultiFactorHost
+        // Every outcome is reported through pending: the early failure here, or task completion
+        // via a type-2 dispatcher built around it.
+        val wrapped = ArrayList<Any?>()
+        // message must be a list with the resolver id, the phone credential data and the assertion
+        // id at positions 0 to 2. A shorter list throws.
+        val args = message as ArrayList<*>
+        val resolverId = args[0] as String?
+        val credentialData = args[1] as PhoneCredentialData?
+        val assertionId = args[2] as String?
+        val pending = PendingReply(wrapped, reply, 29)
+        (host as MultiFactorStore).javaClass
+        // An unknown resolverId fails the reply and returns before any auth call is made.
+        val resolver = MultiFactorStore.resolvers[resolverId] as ResolverState?
+        if (resolver == null) {
+            pending.fail(android.support.v4.media.session.a_2.Z(Exception("Resolver not found")))
+            return
+        }
+        // Phone credential data takes precedence. Without it, the assertion is looked up by
+        // assertionId and may be null.
+        val assertion: FactorAssertion? = if (credentialData != null) {
+            val credential = PhoneCredential.create(credentialData.verificationId, credentialData.code)
+            PhoneFactorAssertion(credential)
+        } else {
+            MultiFactorStore.assertions[assertionId] as FactorAssertion?
+        }
+        val auth = FirebaseAuth.getInstance(Session.byName(resolver.appName))
+        val session = resolver.session
+        val signInState = resolver.signInState
+        auth.javaClass
+        com.google.android.gms.common.internal.C_2.f(assertion)
+        com.google.android.gms.common.internal.C_2.f(session)
+        // Only phone and TOTP assertions are accepted. Any other type throws instead of answering
+        // through pending.
+        val task: Task<*> = if (assertion is PhoneFactorAssertion) {
+            val api = auth.e
+            val app = auth.a
+            val phoneAssertion = assertion
+            val sessionValue = session.value
+            com.google.android.gms.common.internal.C_2.d(sessionValue)
+            api.zza(app, signInState, phoneAssertion, sessionValue, AuthCallback(auth))
+        } else {
+            if (assertion !is TotpFactorAssertion) {
+                throw IllegalArgumentException("multiFactorAssertion must be either PhoneMultiFactorAssertion or TotpMultiFactorAssertion.")
+            }
+            val api = auth.e
+            val app = auth.a
+            val totpAssertion = assertion
+            val sessionValue = session.value
+            com.google.android.gms.common.internal.C_2.d(sessionValue)
+            api.zza(app, signInState, totpAssertion, sessionValue, auth.k, AuthCallback(auth))
+        }
+        ((task as Task<Any?>).continueWithTask(ResultContinuation(resolver, 2)) as Task<Any?>)
+            .addOnCompleteListener(CallbackDispatcher(pending, 2))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onComplete(task: Task<Any?>) {
+        val kind = type
+        val receiver = target
+        // type picks the receiver's type: 0 to 2 expect a PendingReply, 3 to 10 a ResultHandler,
+        // and 11 and every other value a ResultCallback. Type 8 has no case of its own and falls
+        // into the last branch.
+        when (kind) {
+            0 -> {
+                val pending = receiver as PendingReply
+                if (task.isSuccessful) {
+                    pending.done()
+                } else {
+                    pending.fail(android.support.v4.media.session.a_2.Z(task.exception))
+                }
+            }
+            1 -> {
+                val pending = receiver as PendingReply
+                if (task.isSuccessful) {
+                    pending.succeed(com.bumptech.glide.d_2.U(task.result as SignInResult?))
+                } else {
+                    pending.fail(android.support.v4.media.session.a_2.Z(task.exception))
+                }
+            }
+            2 -> {
+                val pending = receiver as PendingReply
+                if (task.isSuccessful) {
+                    pending.succeed(com.bumptech.glide.d_2.U(task.result as SignInResult?))
+                } else {
+                    pending.fail(android.support.v4.media.session.a_2.Z(task.exception))
+                }
+            }
+            // The session token is stored under a fresh random UUID and only that id is returned.
+            // Later calls must find the token in MultiFactorStore.sessions by that id.
+            3 -> {
+                val handler = receiver as ResultHandler<Any?>
+                if (task.isSuccessful) {
+                    val session = task.result as SessionToken?
+                    val id: String? = UUID.randomUUID().toString()
+                    MultiFactorStore.sessions[id] = session
+                    val sessionMessage = SessionMessage()
+                    if (id == null) {
+                        throw IllegalStateException("Nonnull field \"id\" is null.")
+                    }
+                    sessionMessage.id = id
+                    handler.succeed(sessionMessage)
+                } else {
+                    handler.fail(android.support.v4.media.session.a_2.Z(task.exception))
+                }
+            }
+            4 -> {
+                val handler = receiver as ResultHandler<Any?>
+                if (task.isSuccessful) {
+                    handler.done()
+                } else {
+                    handler.fail(android.support.v4.media.session.a_2.Z(task.exception))
+                }
+            }
+            5 -> {
+                val handler = receiver as ResultHandler<Any?>
+                if (task.isSuccessful) {
+                    handler.done()
+                } else {
+                    handler.fail(android.support.v4.media.session.a_2.Z(task.exception))
+                }
+            }
+            6 -> {
+                val handler = receiver as ResultHandler<Any?>
+                if (task.isSuccessful) {
+                    handler.done()
+                } else {
+                    handler.fail(android.support.v4.media.session.a_2.Z(task.exception))
+                }
+            }
+            7 -> {
+                val handler = receiver as ResultHandler<Any?>
+                if (task.isSuccessful) {
+                    val secret = task.result as TotpSecretData
+                    // The full secret stays in TotpSecretStore, keyed by secretKey. The reply
+                    // carries only the copied fields, with code length and interval widened to
+                    // Long.
+                    TotpSecretStore.secrets[secret.secretKey] = secret
+                    val codeLength: Long = secret.codeLength.toLong()
+                    val interval: Long = secret.interval.toLong()
+                    val secretKey = secret.secretKey
+                    val algorithm = secret.algorithm
+                    val deadline = secret.deadline
+                    val secretMessage = TotpSecretMessage()
+                    secretMessage.codeLength = codeLength
+                    secretMessage.interval = interval
+                    secretMessage.deadline = deadline
+                    secretMessage.algorithm = algorithm
+                    if (secretKey == null) {
+                        throw IllegalStateException("Nonnull field \"secretKey\" is null.")
+                    }
+                    secretMessage.secretKey = secretKey
+                    handler.succeed(secretMessage)
+                } else {
+                    handler.fail(android.support.v4.media.session.a_2.Z(task.exception))
+                }
+            }
+            // Types 9 and 10 pass task.exception to fail unchanged, while 0 to 7 wrap it with
+            // a_2.Z first.
+            9 -> {
+                val handler = receiver as ResultHandler<Any?>
+                val registered = Registry.entries
+                if (task.isSuccessful) {
+                    handler.done()
+                } else {
+                    handler.fail(task.exception)
+                }
+            }
+            10 -> {
+                val handler = receiver as ResultHandler<Any?>
+                val registered = Registry.entries
+                if (task.isSuccessful) {
+                    handler.succeed(task.result)
+                } else {
+                    handler.fail(task.exception)
+                }
+            }
+            11 -> {
+                val callback = receiver as ResultCallback
+                val registered = Manager.entries
+                if (task.isSuccessful) {
+                    // A successful task must carry a DataResult. A null result throws here instead
+                    // of reaching the callback.
+                    val result = (task.result as DataResult?)!!
+                    val values = SnapshotReader(result).values as LinkedHashMap<*, *>
+                    callback.invoke(Outcome(values))
+                } else {
+                    val exception = task.exception
+                    // A failed task without an exception is reported as "Unknown error".
+                    val failure = FailureFactory.create(exception ?: Exception("Unknown error"))
+                    callback.invoke(Outcome(failure))
+                }
+            }
+            else -> {
+                val callback = receiver as ResultCallback
+                val registered = Manager.entries
+                if (task.isSuccessful) {
+                    val unitValue = UnitValue.value
+                    callback.invoke(Outcome(unitValue))
+                } else {
+                    val exception: Throwable? = task.exception
+                    val message = exception?.message
+                    // Every failure is reported under the "firebase_database" code with the
+                    // exception's message, which may be null.
+                    val failure = FailureFactory.create(ChannelError("firebase_database", message, null))
+                    callback.invoke(Outcome(failure))
+                }
+            }
+        }
+    }
+
+    fun commitContent(content: CommittedContent, inputFlags: Int, opts: Bundle?): Boolean {
+        val view = target as androidx.appcompat.widget.v_2
+        val sdk = Build.VERSION.SDK_INT
+        var extras = opts
+        // On API 25 and above with flag bit 1 set, permission is requested first. If that fails,
+        // the content is refused with false.
+        if (sdk >= 25 && (inputFlags and 1) != 0) {
+            try {
+                (content.info as ContentInfoSource).requestPermission()
+            } catch (e: Exception) {
+                Log.w(
+                    "InputConnectionCompat", "Can't insert content from IME; requestPermission() failed",
+                    e
+                )
+                return false
+            }
+            val parcelable = (content.info as ContentInfoSource).unwrap() as Parcelable
+            // The info is added to a copy, so the caller's opts Bundle is never modified.
+            val ex = if (extras == null) Bundle() else Bundle(extras)
+            ex.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
+            extras = ex
+        }
+        val info = content.info as ContentInfoSource
+        val data = ClipData(info.description, ClipData.Item(info.contentUri()))
+        // Both builders receive the same clip and the value 2.
+        val builder: ContentBuilder = if (sdk >= 31) {
+            io.flutter.plugin.editing.j_2(data, 2)
+        } else {
+            val legacyBuilder = LegacyContentBuilder()
+            legacyBuilder.className = data
+            legacyBuilder.flags = 2
+            legacyBuilder
+        }
+        builder.setLinkUri(info.linkUri())
+        builder.setExtras(extras)
+        // Returns true only when performReceiveContent leaves no content behind (null).
+        return (ViewSupport.performReceiveContent(view, builder.build()) == null)
+    }
+
+    override fun get(): Any? {
+        // 14 and 15 select their own providers. Any other type builds the card widget factory, and
+        // target must have the type each branch casts to.
+        return when (type) {
+            14 -> (target as NetworkTypeDetector).invoke()
+            15 -> FinancialConnectionsSheetSharedModule.a(target as String)
+            else -> CardWidgetViewModel.Factory.a(target as Application)
+        }
+    }
+
+    /**
+     * Every failure is sent as AUTHORIZE_FAILURE with the exception's message, whatever type is
+     * set. target must be a ResultCallback.
+     */
+    override fun onFailure(exception: Exception) {
+        val callback = target as ResultCallback
+        ReplyUtils.sendError(AuthorizeError(ErrorCode.AUTHORIZE_FAILURE, exception.message, null), callback)
+    }
+
+    override fun onHtmlSubmit(html: String) {
+        ChallengeZoneWebView.a(target as ChallengeZoneWebView, html)
+    }
+}

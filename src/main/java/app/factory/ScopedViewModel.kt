@@ -1,0 +1,5 @@
+package app.factory
+
+import androidx.lifecycle.ViewModel
+
+class ScopedViewModel : ViewModel()

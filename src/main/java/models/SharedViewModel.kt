@@ -1,0 +1,5 @@
+package models
+
+import androidx.lifecycle.ViewModel
+
+class SharedViewModel : ViewModel()

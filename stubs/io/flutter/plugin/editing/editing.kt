@@ -1,0 +1,9 @@
+// Stand-in for the minified ContentInfoCompat API 31 builder.
+package io.flutter.plugin.editing
+
+import android.content.ClipData
+import compat.LegacyContentBuilder
+
+class j_2(clip: ClipData, source: Int) : LegacyContentBuilder() {
+    init { className = clip; flags = source }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the view matcher interface.
+package matching
+
+import android.view.View
+
+interface ViewMatcher {
+    fun matches(view: View): Boolean
+}

@@ -3,4 +3,6 @@ package androidx.activity
 
 import android.app.Activity
 
-open class ComponentActivity : Activity()
+open class ComponentActivity : Activity() {
+    fun addObserverForBackInvoker(d: navigation.BackDispatcher) { d.invoker = onBackInvokedDispatcher }
+}

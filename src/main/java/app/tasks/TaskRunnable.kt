@@ -67,7 +67,7 @@ class TaskRunnable(
                 // source, so a later reader sees either the handler or the source. The handler
                 // itself runs after the lock is released.
                 synchronized(slot) {
-                    handler = slot.handler
+                    handler = slot.handler!!
                     slot.handler = null
                     slot.source = source
                 }

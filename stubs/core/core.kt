@@ -1,4 +1,4 @@
-// Stand-in for Firebase core's FirebaseApp.
+// Stand-in for Firebase core's FirebaseApp and a library's no-result marker.
 package core
 
 class Session(@JvmField val name: String) {
@@ -6,4 +6,8 @@ class Session(@JvmField val name: String) {
         private val apps = HashMap<String, Session>()
         @JvmStatic fun byName(name: String) = apps.getOrPut(name) { Session(name) }
     }
+}
+
+class NoResult private constructor() {
+    companion object { @JvmField val INSTANCE = NoResult() }
 }

@@ -1,0 +1,48 @@
+package app.tasks
+
+import android.os.*
+import android.support.v4.media.session.a_2
+import android.view.View
+import components.*
+import concurrent.*
+import credentials.*
+import executors.*
+import failures.*
+import futures.*
+import geometry.*
+import inject.*
+import instances.*
+import kotlin.jvm.internal.*
+import layout.*
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.*
+import state.*
+import java.util.concurrent.*
+
+@RunWith(RobolectricTestRunner::class)
+class TasksTest : CredentialCallback, listeners.AttachListener, views.ContainerListener {
+    var v: Any? = null
+    override fun onResult(r: CredentialResponse) { v = r }
+    override fun onError(e: Any?) { v = e }
+    override fun onViewAttachedToWindow(v: View) {}
+    override fun onViewDetachedFromWindow(v: View) {}
+    fun r(k: Int, t: Any?, p: Any?) = TaskRunnable(k, t, p).run().let { v }
+    fun ise(f: () -> Any?) = assertThrows(IllegalStateException::class.java) { f() }
+    val x = Executor { it.run() }
+    @Test fun t1() { assertSame(core.NoResult.INSTANCE, DeferredAction(x, this, x_2(0), 0)()); assertEquals(0, v); DeferredAction(Exception("m"), x, this)(); assertEquals("m", (v as ClearCredentialFailure).message) }
+    @Test fun t2() { val g = items.RangeState(0..1); val a = DeferredAction(ComputedState { LayoutSnapshot() }, LayoutState(RangeHolder(g)), ItemContent(), 3); g.value = 2..5; assertEquals(g.value, (a() as ItemSource).keyIndex.range) }
+    @Test fun t3() { val n = reveal.RevealNode(reveal.RevealContent(0)); val a = DeferredAction(n, nodes.NodeCoordinates(), object : Lambda<Any?>(0), functions.Action { override fun invoke() = Bounds(50f, 0f, 70f, 9f) }); ise { a() }; n.content.size = 9L shl 32 or 9; assertEquals(Bounds(0f, 0f, 20f, 9f), a()) }
+    @Test fun t4() { val g = savers.SaverRegistry(); assertEquals(g to 7, DeferredAction(WritableState(savers.Transformer { s, x -> s.registry to x }), WritableState(7), g, 5)()) }
+    @Test fun t6() { val h = views.HostView(RuntimeEnvironment.getApplication()); val t = viewtags.ViewTags.forView(h).listeners; t += this; DeferredAction(h, this, this, 7)(); assertTrue(t.isEmpty()) }
+    @Test fun t7() { val p = WritableState(Point(0)); val a = DeferredAction(units.UnitScale(3f), WritableState { u: units.UnitScale -> Point(a_2.i(u.density, 1f)) }, p, 8); assertEquals(Point(a_2.i(3f, 1f)), a()); p.value = Point(Point.UNSPECIFIED); assertEquals(p.value, a()) }
+    @Test fun t8() { val s = signin.SignInRequestController(this); val i = identity.IdentityRequestController(this); val c = CredentialResponse(); val f = CredentialFailure(); val e = x_2(f); listOf(7 to c, 8 to e, 9 to f, 13 to c, 14 to e, 15 to f, 16 to ProviderFailure()).forEach { (k, p) -> assertSame(if (p == e) f else p, r(k, if (k < 13) s else i, p)) } }
+    @Test fun t9() { val o = OneShotSource { v = it }; val a = ValueSource { 1 }; assertSame(a, r(2, o, a)); ise { r(2, o, ValueSource { 2 }) }; assertSame(a, o.source) }
+    @Test fun t10() { val a = ValueSource { 1 }; val p = PendingSourceSet(null); val q = PendingSourceSet(HashSet()); r(3, p, a); r(3, q, a); assertEquals(setOf(a) to setOf(1), p.pending to q.values) }
+    @Test fun t11() { val p = StrictMode.ThreadPolicy.Builder().detectAll().build(); assertEquals("9$p", r(5, ThreadConfig(9, p), Runnable { v = "${Process.getThreadPriority(0)}" + StrictMode.getThreadPolicy() })) }
+    @Test fun t12() { val f = SettableTask(); val g = SettableTask(); r(6, Callable { null }, FutureResolver(f)); r(6, Callable { 1 }, FutureResolver(f)); r(6, Callable { error(0) }, FutureResolver(g)); assertSame(AbstractTask.NULL, f.value.get()); assertTrue(g.value.get() is AbstractTask.Failure) }
+    @Test fun t16() { val c = { k: Int, t: Any -> com.google.android.gms.tasks.TaskCompletionSource<Any?>().also { r(k, t, it) }.task.isSuccessful }; val h = clients.ClientHolder(""); platform.NamedApp("").deleteListeners += Runnable { error(0) }; assertEquals(listOf(true, false, true, false, true, false), listOf(c(19, InstanceHolder(ArrayList())), c(19, InstanceHolder(arrayListOf(AutoCloseable { error(0) }))), c(20, ""), c(20, ""), c(21, h), c(21, h))) }
+    @Test fun t17() { val q = androidx.lifecycle.n_2(1); r(22, q, Runnable { v = 1 }); q.d.offer(Runnable { v = 2 }); ise { r(22, q, Runnable {}) }; assertEquals(1, v) }
+    @Test fun t19() { val q = serial.QueuedExecutor(x); q.tasks += Runnable { v = 1 }; ise { r(25, q, Runnable { error(0) }) }; assertEquals(1, v) }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's index range.
+package ranges
+
+typealias IndexRange = IntRange

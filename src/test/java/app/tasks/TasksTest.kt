@@ -45,4 +45,13 @@ class TasksTest : CredentialCallback, listeners.AttachListener, views.ContainerL
     @Test fun t16() { val c = { k: Int, t: Any -> com.google.android.gms.tasks.TaskCompletionSource<Any?>().also { r(k, t, it) }.task.isSuccessful }; val h = clients.ClientHolder(""); platform.NamedApp("").deleteListeners += Runnable { error(0) }; assertEquals(listOf(true, false, true, false, true, false), listOf(c(19, InstanceHolder(ArrayList())), c(19, InstanceHolder(arrayListOf(AutoCloseable { error(0) }))), c(20, ""), c(20, ""), c(21, h), c(21, h))) }
     @Test fun t17() { val q = androidx.lifecycle.n_2(1); r(22, q, Runnable { v = 1 }); q.d.offer(Runnable { v = 2 }); ise { r(22, q, Runnable {}) }; assertEquals(1, v) }
     @Test fun t19() { val q = serial.QueuedExecutor(x); q.tasks += Runnable { v = 1 }; ise { r(25, q, Runnable { error(0) }) }; assertEquals(1, v) }
+    @Test fun t5() { var c: Any? = null; DeferredAction(androidx.fragment.app.m_2 { g, b -> c = g to b }, null, 1, 6)(); assertEquals(null to 1, c) }
+    @Test fun t13() {
+        val l = ArrayList<Any?>(); val err = tokenerrors.TokenError("e"); val f = android.graphics.Typeface.DEFAULT
+        val t = tokens.TokenRequest(object : tokens.TokenRequest.Listener { override fun onSuccess(token: String) { l += token }; override fun onFailure(e: tokenerrors.TokenException) { l += e.error } })
+        r(10, dispatch.Dispatcher { l += it }, events.Event(1)); r(11, t, err); r(12, t, "tok"); r(17, batch.BatchForwarder { l += it }, arrayListOf(2)); r(24, fonts.TypefaceCallback { l += it }, f)
+        assertEquals(listOf(1, err, "tok", arrayListOf(2), f), l)
+    }
+    @Test fun t15() { val s = com.google.android.gms.tasks.TaskCompletionSource<results.TaskResult?>(); val p = results.TaskResult(); r(18, s, p); r(18, s, null); assertSame(p, s.task.result) }
+    @Test fun t18() { val a = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get(); val d = navigation.BackDispatcher(); r(23, a, d); assertSame(a.onBackInvokedDispatcher, d.invoker) }
 }

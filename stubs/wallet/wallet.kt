@@ -52,12 +52,12 @@ object AutoResolveHelper {
 
     @JvmStatic fun resolveTask(task: Task<PaymentData>, activity: Activity, requestCode: Int) {
         task.addOnCompleteListener { done ->
-            val binding = ActivityPluginBinding.bindings[activity]
-            when {
-                done.isCanceled -> binding?.onActivityResult(requestCode, Activity.RESULT_CANCELED, null)
-                done.isSuccessful -> binding?.onActivityResult(requestCode, Activity.RESULT_OK, Intent().putExtra("paymentData", done.result.toJson()))
-                else -> binding?.onActivityResult(requestCode, RESULT_ERROR, Intent().putExtra("statusCode", 8).putExtra("statusMessage", done.exception?.message))
+            val (resultCode, data) = when {
+                done.isCanceled -> Activity.RESULT_CANCELED to null
+                done.isSuccessful -> Activity.RESULT_OK to Intent().putExtra("paymentData", done.result.toJson())
+                else -> RESULT_ERROR to Intent().putExtra("statusCode", 8).putExtra("statusMessage", done.exception?.message)
             }
+            ActivityPluginBinding.bindings[activity]?.onActivityResult(requestCode, resultCode, data)
         }
     }
 }

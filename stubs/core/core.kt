@@ -1,4 +1,4 @@
-// Stand-in for Firebase core's FirebaseApp and a library's no-result marker.
+// Stand-in for Firebase core's FirebaseApp.
 package core
 
 class Session(@JvmField val name: String) {
@@ -6,8 +6,4 @@ class Session(@JvmField val name: String) {
         private val apps = HashMap<String, Session>()
         @JvmStatic fun byName(name: String) = apps.getOrPut(name) { Session(name) }
     }
-}
-
-class NoResult private constructor() {
-    companion object { @JvmField val INSTANCE = NoResult() }
 }

@@ -2,7 +2,6 @@
 package reveal
 
 import android.support.v4.media.session.a_2
-import functions.Action
 import geometry.Bounds
 import nodes.NodeCoordinates
 import kotlin.math.abs
@@ -15,6 +14,6 @@ class RevealContent(@JvmField var size: Long) {
 
 class RevealNode(@JvmField val content: RevealContent) {
     companion object {
-        @JvmStatic fun computeTargetBounds(node: RevealNode, coordinates: NodeCoordinates, source: Action) = source() as Bounds?
+        @JvmStatic fun computeTargetBounds(node: RevealNode, coordinates: NodeCoordinates, source: () -> Any?) = source() as Bounds?
     }
 }

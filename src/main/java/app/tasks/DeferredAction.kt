@@ -3,9 +3,7 @@ package app.tasks
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import core.NoResult
 import credentials.CredentialCallback
-import functions.Action
 import geometry.Bounds
 import geometry.Point
 import items.KeyIndexMap
@@ -13,7 +11,7 @@ import items.RangeState
 import java.util.concurrent.Executor
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref
 import layout.ItemContent
 import layout.ItemSource
 import layout.LayoutSnapshot
@@ -39,8 +37,8 @@ class DeferredAction(
     @JvmField val argument: Any?,
     @JvmField val callback: Any?,
     @JvmField val kind: Int,
-) : Lambda<Any?>(0), Action {
-    constructor(node: RevealNode, coordinates: NodeCoordinates, boundsSource: Action) : this(node, coordinates, boundsSource as Lambda<*>, 4)
+) : Lambda<Any?>(0), () -> Any? {
+    constructor(node: RevealNode, coordinates: NodeCoordinates, boundsSource: () -> Any?) : this(node, coordinates, boundsSource as Lambda<*>, 4)
 
     /**
      * Parameters are reordered into owner = executor, argument = callback, callback = exception,
@@ -50,22 +48,22 @@ class DeferredAction(
 
     /**
      * Kinds 0 to 2 never call the credential callback directly. They post a TaskRunnable to the
-     * executor and return NoResult.INSTANCE.
+     * executor and return Unit.
      */
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                (owner as Executor).execute(TaskRunnable(0, argument as CredentialCallback, callback as x_2<*>))
-                return NoResult.INSTANCE
+                (owner as Executor).execute(TaskRunnable(0, argument as CredentialCallback, callback as Ref.ObjectRef<*>))
+                return Unit
             }
             1 -> {
                 Log.w("PlayServicesImpl", "During clear credential sign out failed with ${callback as Exception}")
                 (owner as Executor).execute(TaskRunnable(1, argument as CredentialCallback, callback))
-                return NoResult.INSTANCE
+                return Unit
             }
             2 -> {
                 (owner as Executor).execute(TaskRunnable(4, argument as CredentialCallback, callback))
-                return NoResult.INSTANCE
+                return Unit
             }
             3 -> {
                 val snapshot = (owner as ComputedState<*>).value as LayoutSnapshot
@@ -77,7 +75,7 @@ class DeferredAction(
             }
             4 -> {
                 val node = owner as RevealNode
-                val bounds: Bounds? = RevealNode.computeTargetBounds(node, argument as NodeCoordinates, (callback as Lambda<*>) as Action)
+                val bounds: Bounds? = RevealNode.computeTargetBounds(node, argument as NodeCoordinates, callback as () -> Any?)
                 // Null target bounds yield null, with no size check.
                 if (bounds != null) {
                     val content = node.content
@@ -103,7 +101,7 @@ class DeferredAction(
             }
             6 -> {
                 (owner as androidx.fragment.app.m_2).f.c(argument as ViewGroup?, callback)
-                return NoResult.INSTANCE
+                return Unit
             }
             7 -> {
                 val view: View = owner as HostView
@@ -111,7 +109,7 @@ class DeferredAction(
                 // Both registrations are removed: the attach listener and the container listener
                 // in the view's tags.
                 ViewTags.forView(view).listeners.remove(callback as ContainerListener)
-                return NoResult.INSTANCE
+                return Unit
             }
             else -> {
                 // The offset comes from calling the function held in the argument state with owner

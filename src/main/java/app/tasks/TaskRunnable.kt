@@ -25,7 +25,7 @@ import identity.IdentityRequestController
 import inject.SourceHandler
 import inject.ValueSource
 import instances.InstanceHolder
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref
 import navigation.BackDispatcher
 import platform.NamedApp
 import registries.NamedRegistry
@@ -50,7 +50,7 @@ class TaskRunnable(
      */
     override fun run() {
         when (kind) {
-            0 -> (target as CredentialCallback).onError((payload as x_2<*>).a)
+            0 -> (target as CredentialCallback).onError((payload as Ref.ObjectRef<*>).element)
             1 -> {
                 val callback = target as CredentialCallback
                 val error = payload as Exception
@@ -122,7 +122,7 @@ class TaskRunnable(
                 (target as SignInRequestController).getCallback().onResult(payload as CredentialResponse)
             }
             8 -> {
-                (target as SignInRequestController).getCallback().onError((payload as x_2<*>).a)
+                (target as SignInRequestController).getCallback().onError((payload as Ref.ObjectRef<*>).element)
             }
             9 -> {
                 (target as SignInRequestController).getCallback().onError(payload as CredentialFailure)
@@ -134,7 +134,7 @@ class TaskRunnable(
                 (target as IdentityRequestController).getCallback().onResult(payload as CredentialResponse)
             }
             14 -> {
-                (target as IdentityRequestController).getCallback().onError((payload as x_2<*>).a)
+                (target as IdentityRequestController).getCallback().onError((payload as Ref.ObjectRef<*>).element)
             }
             15 -> {
                 (target as IdentityRequestController).getCallback().onError(payload as CredentialFailure)

@@ -1,7 +1,7 @@
-// Stand-in for AndroidX activity's ComponentActivity under the name compose.ui calls.
+// Stand-in for AndroidX activity's LocalActivity lookup: a view's parent and the activity its tag holds.
 package activityowner
 
-typealias ComponentActivity = androidx.activity.ComponentActivity
+import androidx.activity.ComponentActivity
 
 object ActivityFinderQuery {
     const val OWNER = 0x7f0f0001

@@ -1,14 +1,12 @@
 package compose.ui
 
-import sequences.ViewSequences
-
 import runtime.Composer
 import runtime.ProvidableCompositionLocal
 import runtime.compositionLocalOf
 
 import android.content.ContextWrapper
 
-import activityowner.ComponentActivity
+import androidx.activity.ComponentActivity
 import activityowner.ActivityFinderQuery
 
 import platform.AndroidCompositionLocals
@@ -39,17 +37,14 @@ internal object ActivityFinder {
         var activity = c.consume(localActivity)
         c.startReplaceableGroup(1680121597)
         if (activity == null) {
-            activity = ViewSequences.firstOrNull(
-                ViewSequences.filter(
-                    ViewSequences.ancestors(c.consume(AndroidCompositionLocals.LocalView), ActivityFinderQuery.parentView),
-                    ActivityFinderQuery.viewOwner
-                )
-            )
+            activity = generateSequence(c.consume(AndroidCompositionLocals.LocalView), ActivityFinderQuery.parentView)
+                .mapNotNull(ActivityFinderQuery.viewOwner)
+                .firstOrNull()
         }
         c.endReplaceableGroup()
         if (activity == null) {
             var cont = c.consume(AndroidCompositionLocals.LocalContext)
-            var act = null as ComponentActivity?
+            var act: ComponentActivity? = null
 
             do {
                 if (cont is ContextWrapper) {

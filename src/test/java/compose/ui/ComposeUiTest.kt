@@ -1,6 +1,6 @@
 package compose.ui
 
-import activityowner.ComponentActivity
+import androidx.activity.ComponentActivity
 import android.content.ContextWrapper
 import android.view.View
 import android.widget.FrameLayout

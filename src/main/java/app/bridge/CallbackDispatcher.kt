@@ -34,19 +34,13 @@ import compat.LegacyContentBuilder
 import compat.ViewSupport
 import core.Session
 import database.ChannelError
-import database.Manager
-import database.ResultCallback
 import ime.CommittedContent
 import inject.InstanceProvider
 import inputcontent.ContentInfoSource
 import matching.ViewMatcher
 import messaging.MessageHandler
-import outcome.Outcome
-import outcome.UnitValue
 import query.DataResult
-import registry.Registry
 import replies.ReplyUtils
-import results.FailureFactory
 import snapshot.SnapshotReader
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -132,8 +126,8 @@ class CallbackDispatcher(val target: Any, val type: Int) :
         val kind = type
         val receiver = target
         // type picks the receiver's type: 0 to 2 expect a PendingReply, 3 to 10 a ResultHandler,
-        // and 11 and every other value a ResultCallback. Type 8 has no case of its own and falls
-        // into the last branch.
+        // and 11 and every other value a callback that takes a Result. Type 8 has no case of its own
+        // and falls into the last branch.
         when (kind) {
             0 -> {
                 val pending = receiver as PendingReply
@@ -232,7 +226,6 @@ class CallbackDispatcher(val target: Any, val type: Int) :
             // a_2.Z first.
             9 -> {
                 val handler = receiver as ResultHandler<Any?>
-                val registered = Registry.entries
                 if (task.isSuccessful) {
                     handler.done()
                 } else {
@@ -241,7 +234,6 @@ class CallbackDispatcher(val target: Any, val type: Int) :
             }
             10 -> {
                 val handler = receiver as ResultHandler<Any?>
-                val registered = Registry.entries
                 if (task.isSuccessful) {
                     handler.succeed(task.result)
                 } else {
@@ -249,34 +241,31 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 }
             }
             11 -> {
-                val callback = receiver as ResultCallback
-                val registered = Manager.entries
+                val callback = receiver as (Result<Any?>) -> Unit
                 if (task.isSuccessful) {
                     // A successful task must carry a DataResult. A null result throws here instead
                     // of reaching the callback.
                     val result = (task.result as DataResult?)!!
                     val values = SnapshotReader(result).values as LinkedHashMap<*, *>
-                    callback.invoke(Outcome(values))
+                    callback.invoke(Result.success(values))
                 } else {
                     val exception = task.exception
                     // A failed task without an exception is reported as "Unknown error".
-                    val failure = FailureFactory.create(exception ?: Exception("Unknown error"))
-                    callback.invoke(Outcome(failure))
+                    val failure = Result.failure<Any?>(exception ?: Exception("Unknown error"))
+                    callback.invoke(failure)
                 }
             }
             else -> {
-                val callback = receiver as ResultCallback
-                val registered = Manager.entries
+                val callback = receiver as (Result<Any?>) -> Unit
                 if (task.isSuccessful) {
-                    val unitValue = UnitValue.value
-                    callback.invoke(Outcome(unitValue))
+                    callback.invoke(Result.success(Unit))
                 } else {
                     val exception: Throwable? = task.exception
                     val message = exception?.message
                     // Every failure is reported under the "firebase_database" code with the
                     // exception's message, which may be null.
-                    val failure = FailureFactory.create(ChannelError("firebase_database", message, null))
-                    callback.invoke(Outcome(failure))
+                    val failure = Result.failure<Any?>(ChannelError("firebase_database", message, null))
+                    callback.invoke(failure)
                 }
             }
         }
@@ -333,10 +322,11 @@ class CallbackDispatcher(val target: Any, val type: Int) :
 
     /**
      * Every failure is sent as AUTHORIZE_FAILURE with the exception's message, whatever type is
-     * set. target must be a ResultCallback.
+     * set. target must be a callback that takes a Result.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun onFailure(exception: Exception) {
-        val callback = target as ResultCallback
+        val callback = target as (Result<Any?>) -> Unit
         ReplyUtils.sendError(AuthorizeError(ErrorCode.AUTHORIZE_FAILURE, exception.message, null), callback)
     }
 

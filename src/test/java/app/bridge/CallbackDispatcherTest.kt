@@ -22,15 +22,13 @@ import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.*
 import org.robolectric.*
-import outcome.*
 import query.*
-import results.*
 
 @RunWith(RobolectricTestRunner::class)
 class CallbackDispatcherTest {
     val got = arrayListOf<Any?>()
     val h get() = PendingReply(ArrayList(), { got += it }, 0)
-    val cb = ResultCallback { got += (it.value as? Failure)?.exception ?: it.value }
+    val cb = { r: kotlin.Result<Any?> -> got += r.exceptionOrNull() ?: r.getOrNull() }
     val ctx = RuntimeEnvironment.getApplication()
     fun idle() = Shadows.shadowOf(Looper.getMainLooper()).idle()
     fun run(t: Any, type: Int, r: Any?, e: Exception? = null) = TaskCompletionSource<Any?>().run {
@@ -80,7 +78,7 @@ class CallbackDispatcherTest {
     }
     @Test fun dbWrite() {
         run(cb, 8, 1); run(cb, 12, null, Exception("w"))
-        assertEquals(listOf(UnitValue.value, "firebase_database", "w", null), (got[1] as ChannelError).run { listOf(got[0], code, message, details) })
+        assertEquals(listOf(Unit, "firebase_database", "w", null), (got[1] as ChannelError).run { listOf(got[0], code, message, details) })
     }
     @Test fun commit() {
         val v = v_2(ctx).apply { setOnReceiveContentListener(arrayOf("image/*")) { _, c -> got += c; null } }

@@ -1,6 +1,0 @@
-// Stand-in for the Firebase plugin registry.
-package registry
-
-object Registry {
-    @JvmField val entries = HashMap<String, Any?>()
-}

@@ -16,13 +16,13 @@ interface ContentBuilder {
 }
 
 open class LegacyContentBuilder : ContentBuilder {
-    @JvmField var className: ClipData? = null
-    @JvmField var flags = 0
+    @JvmField var clip: ClipData? = null
+    @JvmField var source = 0
     private var link: Uri? = null
     private var extras: Bundle? = null
     override fun setLinkUri(uri: Uri?) { link = uri }
     override fun setExtras(extras: Bundle?) { this.extras = extras }
-    override fun build() = ContentPayload(className!!, flags, link, extras)
+    override fun build() = ContentPayload(clip!!, source, link, extras)
 }
 
 object ViewSupport {

@@ -6,7 +6,9 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
+import android.view.ContentInfo
 import android.view.View
+import android.view.inputmethod.InputConnection
 import authfactors.AuthCallback
 import authfactors.FactorAssertion
 import authfactors.PhoneCredential
@@ -20,6 +22,7 @@ import authinternal.TotpSecretData
 import authorization.AuthorizeError
 import authorization.ErrorCode
 import channel.Reply
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
@@ -65,7 +68,6 @@ class CallbackDispatcher(val target: Any, val type: Int) :
 
     @Suppress("UNCHECKED_CAST")
     override fun onMessage(message: Any?, reply: Reply) {
-        val host = target as MultiFactorHost
         // Every outcome is reported through pending: the early failure here, or task completion
         // via a type-2 dispatcher built around it.
         val wrapped = ArrayList<Any?>()
@@ -76,7 +78,6 @@ class CallbackDispatcher(val target: Any, val type: Int) :
         val credentialData = args[1] as PhoneCredentialData?
         val assertionId = args[2] as String?
         val pending = PendingReply(wrapped, reply, 29)
-        (host as MultiFactorStore).javaClass
         // An unknown resolverId fails the reply and returns before any auth call is made.
         val resolver = MultiFactorStore.resolvers[resolverId] as ResolverState?
         if (resolver == null) {
@@ -94,43 +95,32 @@ class CallbackDispatcher(val target: Any, val type: Int) :
         val auth = FirebaseAuth.getInstance(Session.byName(resolver.appName))
         val session = resolver.session
         val signInState = resolver.signInState
-        auth.javaClass
-        com.google.android.gms.common.internal.C_2.f(assertion)
-        com.google.android.gms.common.internal.C_2.f(session)
+        Preconditions.checkNotNull(assertion)
+        Preconditions.checkNotNull(session)
         // Only phone and TOTP assertions are accepted. Any other type throws instead of answering
         // through pending.
         val task: Task<*> = if (assertion is PhoneFactorAssertion) {
-            val api = auth.e
-            val app = auth.a
-            val phoneAssertion = assertion
-            val sessionValue = session.value
-            com.google.android.gms.common.internal.C_2.d(sessionValue)
-            api.zza(app, signInState, phoneAssertion, sessionValue, AuthCallback(auth))
+            Preconditions.checkNotEmpty(session.value)
+            auth.e.zza(auth.a, signInState, assertion, session.value, AuthCallback(auth))
         } else {
             if (assertion !is TotpFactorAssertion) {
                 throw IllegalArgumentException("multiFactorAssertion must be either PhoneMultiFactorAssertion or TotpMultiFactorAssertion.")
             }
-            val api = auth.e
-            val app = auth.a
-            val totpAssertion = assertion
-            val sessionValue = session.value
-            com.google.android.gms.common.internal.C_2.d(sessionValue)
-            api.zza(app, signInState, totpAssertion, sessionValue, auth.k, AuthCallback(auth))
+            Preconditions.checkNotEmpty(session.value)
+            auth.e.zza(auth.a, signInState, assertion, session.value, auth.k, AuthCallback(auth))
         }
-        ((task as Task<Any?>).continueWithTask(ResultContinuation(resolver, 2)) as Task<Any?>)
+        (task as Task<Any?>).continueWithTask(ResultContinuation(resolver, 2))
             .addOnCompleteListener(CallbackDispatcher(pending, 2))
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onComplete(task: Task<Any?>) {
-        val kind = type
-        val receiver = target
-        // type picks the receiver's type: 0 to 2 expect a PendingReply, 3 to 10 a ResultHandler,
+        // type picks the target's type: 0 to 2 expect a PendingReply, 3 to 10 a ResultHandler,
         // and 11 and every other value a callback that takes a Result. Type 8 has no case of its own
         // and falls into the last branch.
-        when (kind) {
+        when (type) {
             0 -> {
-                val pending = receiver as PendingReply
+                val pending = target as PendingReply
                 if (task.isSuccessful) {
                     pending.done()
                 } else {
@@ -138,7 +128,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 }
             }
             1 -> {
-                val pending = receiver as PendingReply
+                val pending = target as PendingReply
                 if (task.isSuccessful) {
                     pending.succeed(com.bumptech.glide.d_2.U(task.result as SignInResult?))
                 } else {
@@ -146,7 +136,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 }
             }
             2 -> {
-                val pending = receiver as PendingReply
+                val pending = target as PendingReply
                 if (task.isSuccessful) {
                     pending.succeed(com.bumptech.glide.d_2.U(task.result as SignInResult?))
                 } else {
@@ -156,15 +146,12 @@ class CallbackDispatcher(val target: Any, val type: Int) :
             // The session token is stored under a fresh random UUID and only that id is returned.
             // Later calls must find the token in MultiFactorStore.sessions by that id.
             3 -> {
-                val handler = receiver as ResultHandler<Any?>
+                val handler = target as ResultHandler<Any?>
                 if (task.isSuccessful) {
                     val session = task.result as SessionToken?
-                    val id: String? = UUID.randomUUID().toString()
+                    val id = UUID.randomUUID().toString()
                     MultiFactorStore.sessions[id] = session
                     val sessionMessage = SessionMessage()
-                    if (id == null) {
-                        throw IllegalStateException("Nonnull field \"id\" is null.")
-                    }
                     sessionMessage.id = id
                     handler.succeed(sessionMessage)
                 } else {
@@ -172,7 +159,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 }
             }
             4 -> {
-                val handler = receiver as ResultHandler<Any?>
+                val handler = target as ResultHandler<Any?>
                 if (task.isSuccessful) {
                     handler.done()
                 } else {
@@ -180,7 +167,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 }
             }
             5 -> {
-                val handler = receiver as ResultHandler<Any?>
+                val handler = target as ResultHandler<Any?>
                 if (task.isSuccessful) {
                     handler.done()
                 } else {
@@ -188,7 +175,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 }
             }
             6 -> {
-                val handler = receiver as ResultHandler<Any?>
+                val handler = target as ResultHandler<Any?>
                 if (task.isSuccessful) {
                     handler.done()
                 } else {
@@ -196,23 +183,19 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 }
             }
             7 -> {
-                val handler = receiver as ResultHandler<Any?>
+                val handler = target as ResultHandler<Any?>
                 if (task.isSuccessful) {
                     val secret = task.result as TotpSecretData
                     // The full secret stays in TotpSecretStore, keyed by secretKey. The reply
                     // carries only the copied fields, with code length and interval widened to
                     // Long.
                     TotpSecretStore.secrets[secret.secretKey] = secret
-                    val codeLength: Long = secret.codeLength.toLong()
-                    val interval: Long = secret.interval.toLong()
                     val secretKey = secret.secretKey
-                    val algorithm = secret.algorithm
-                    val deadline = secret.deadline
                     val secretMessage = TotpSecretMessage()
-                    secretMessage.codeLength = codeLength
-                    secretMessage.interval = interval
-                    secretMessage.deadline = deadline
-                    secretMessage.algorithm = algorithm
+                    secretMessage.codeLength = secret.codeLength.toLong()
+                    secretMessage.interval = secret.interval.toLong()
+                    secretMessage.deadline = secret.deadline
+                    secretMessage.algorithm = secret.algorithm
                     if (secretKey == null) {
                         throw IllegalStateException("Nonnull field \"secretKey\" is null.")
                     }
@@ -225,7 +208,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
             // Types 9 and 10 pass task.exception to fail unchanged, while 0 to 7 wrap it with
             // a_2.Z first.
             9 -> {
-                val handler = receiver as ResultHandler<Any?>
+                val handler = target as ResultHandler<Any?>
                 if (task.isSuccessful) {
                     handler.done()
                 } else {
@@ -233,7 +216,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 }
             }
             10 -> {
-                val handler = receiver as ResultHandler<Any?>
+                val handler = target as ResultHandler<Any?>
                 if (task.isSuccessful) {
                     handler.succeed(task.result)
                 } else {
@@ -241,7 +224,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 }
             }
             11 -> {
-                val callback = receiver as (Result<Any?>) -> Unit
+                val callback = target as (Result<Any?>) -> Unit
                 if (task.isSuccessful) {
                     // A successful task must carry a DataResult. A null result throws here instead
                     // of reaching the callback.
@@ -256,7 +239,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 }
             }
             else -> {
-                val callback = receiver as (Result<Any?>) -> Unit
+                val callback = target as (Result<Any?>) -> Unit
                 if (task.isSuccessful) {
                     callback.invoke(Result.success(Unit))
                 } else {
@@ -275,9 +258,9 @@ class CallbackDispatcher(val target: Any, val type: Int) :
         val view = target as androidx.appcompat.widget.v_2
         val sdk = Build.VERSION.SDK_INT
         var extras = opts
-        // On API 25 and above with flag bit 1 set, permission is requested first. If that fails,
-        // the content is refused with false.
-        if (sdk >= 25 && (inputFlags and 1) != 0) {
+        // On API 25 and above with the read permission flag set, permission is requested first.
+        // If that fails, the content is refused with false.
+        if (sdk >= Build.VERSION_CODES.N_MR1 && (inputFlags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 (content.info as ContentInfoSource).requestPermission()
             } catch (e: Exception) {
@@ -295,13 +278,13 @@ class CallbackDispatcher(val target: Any, val type: Int) :
         }
         val info = content.info as ContentInfoSource
         val data = ClipData(info.description, ClipData.Item(info.contentUri()))
-        // Both builders receive the same clip and the value 2.
-        val builder: ContentBuilder = if (sdk >= 31) {
-            io.flutter.plugin.editing.j_2(data, 2)
+        // Both builders receive the same clip and the input method as source.
+        val builder: ContentBuilder = if (sdk >= Build.VERSION_CODES.S) {
+            io.flutter.plugin.editing.j_2(data, ContentInfo.SOURCE_INPUT_METHOD)
         } else {
             val legacyBuilder = LegacyContentBuilder()
-            legacyBuilder.className = data
-            legacyBuilder.flags = 2
+            legacyBuilder.clip = data
+            legacyBuilder.source = ContentInfo.SOURCE_INPUT_METHOD
             legacyBuilder
         }
         builder.setLinkUri(info.linkUri())

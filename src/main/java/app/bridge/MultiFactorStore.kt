@@ -2,9 +2,7 @@ package app.bridge
 
 import messaging.BinaryMessenger
 
-interface MultiFactorHost
-
-class MultiFactorStore : MultiFactorHost {
+class MultiFactorStore {
     companion object {
         const val CHANNEL = "firebase_auth.MultiFactorResolverHostApi.resolveSignIn"
         @JvmField val resolvers = HashMap<String?, Any?>()

@@ -5,5 +5,5 @@ import android.content.ClipData
 import compat.LegacyContentBuilder
 
 class j_2(clip: ClipData, source: Int) : LegacyContentBuilder() {
-    init { className = clip; flags = source }
+    init { this.clip = clip; this.source = source }
 }

@@ -28,7 +28,6 @@ import instances.InstanceHolder
 import kotlin.jvm.internal.Ref
 import navigation.BackDispatcher
 import platform.NamedApp
-import registries.NamedRegistry
 import results.TaskResult
 import serial.QueuedExecutor
 import signin.SignInRequestController
@@ -152,7 +151,6 @@ class TaskRunnable(
             19 -> {
                 val holder = target as InstanceHolder
                 val completion = payload as TaskCompletionSource<Any?>
-                val instances = InstanceHolder.INSTANCES
                 try {
                     // INSTANCES is cleared only if reset() succeeds. Otherwise the completion
                     // carries reset's exception.
@@ -166,7 +164,6 @@ class TaskRunnable(
             20 -> {
                 val name = target as String
                 val completion = payload as TaskCompletionSource<Any?>
-                val registry = NamedRegistry.INSTANCES
                 try {
                     val app = NamedApp.getInstance(name)
                     try {
@@ -184,7 +181,6 @@ class TaskRunnable(
             21 -> {
                 val holder = target as ClientHolder
                 val completion = payload as TaskCompletionSource<Any?>
-                val instances = ClientHolder.INSTANCES
                 try {
                     holder.shutdown()
                     completion.setResult(null)

@@ -8,10 +8,7 @@ class ComposedBorderModifier private constructor(
     private val owner: Any?,
     private val content: Any?,
 ) : Function3<c0.l, R.l, Int, c0.l> {
-    constructor(content: L.Y1_2?, enabled: Boolean, selected: Boolean, owner: B.m_2?) : this(1, enabled, selected, owner, content) {
-        L.c2_2.a
-        L.c2_2.a
-    }
+    constructor(content: L.Y1_2?, enabled: Boolean, selected: Boolean, owner: B.m_2?) : this(1, enabled, selected, owner, content)
 
     /**
      * Kind 0: owner is the role, and content the callback that receives the toggled state.
@@ -51,17 +48,10 @@ class ComposedBorderModifier private constructor(
         }
         else -> (second as R.x_2).let { composer ->
             composer.Z(1398930845)
-            val safe = enabled
-            val on = selected
-            val clickable = owner as B.m_2
-            val message = content as L.Y1_2
-            val f = L.c2_2.e
-            val f2 = L.c2_2.d
-            val invoke = x3.b_2.K(safe, on, clickable, message, f, f2, composer, 0).value as z.t_2
-            L.r2.a_3
+            val stroke = x3.b_2.K(enabled, selected, owner as B.m_2, content as L.Y1_2, L.c2_2.e, L.c2_2.d, composer, 0).value as z.t_2
             val border = androidx.compose.ui.draw.a_2.c(
                 c0.i_2.b,
-                L.d2_2(invoke.a, invoke, 1),
+                L.d2_2(stroke.a, stroke, 1),
             )
             // Closes the group opened with 1398930845.
             composer.t(false)

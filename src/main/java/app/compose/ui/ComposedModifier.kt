@@ -31,7 +31,6 @@ class ComposedModifier private constructor(
             modifier
         }
         else -> {
-            val modifier = first
             val composer = second as R.x_2
             // Opens the outer group; each Z call here is matched by one t(false) below, innermost
             // first.
@@ -50,7 +49,7 @@ class ComposedModifier private constructor(
             }
             // Closes the group opened with -568225417; the next t(false) closes the outer one.
             composer.t(false)
-            val result = modifier.k(androidx.compose.ui.draw.a_2.b(draw as (Any?) -> Any?))
+            val result = first.k(androidx.compose.ui.draw.a_2.b(draw as (Any?) -> Any?))
             composer.t(false)
             result
         }

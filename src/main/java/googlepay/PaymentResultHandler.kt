@@ -17,7 +17,7 @@ import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
 
-class PaymentResultHandler constructor(private val activity: Activity) : ActivityResultListener {
+class PaymentResultHandler(private val activity: Activity) : ActivityResultListener {
     var resultCallback: PaymentCallback? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {

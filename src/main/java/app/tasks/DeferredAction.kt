@@ -38,7 +38,7 @@ class DeferredAction(
     @JvmField val callback: Any?,
     @JvmField val kind: Int,
 ) : Lambda<Any?>(0), () -> Any? {
-    constructor(node: RevealNode, coordinates: NodeCoordinates, boundsSource: () -> Any?) : this(node, coordinates, boundsSource as Lambda<*>, 4)
+    constructor(node: RevealNode, coordinates: NodeCoordinates, boundsSource: () -> Any?) : this(node, coordinates, boundsSource, 4)
 
     /**
      * Parameters are reordered into owner = executor, argument = callback, callback = exception,

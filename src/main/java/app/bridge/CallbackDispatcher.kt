@@ -115,12 +115,14 @@ class CallbackDispatcher(val target: Any, val type: Int) :
 
     @Suppress("UNCHECKED_CAST")
     override fun onComplete(task: Task<Any?>) {
-        // type picks the target's type: 0 to 2 expect a PendingReply, 3 to 10 a ResultHandler,
+        val kind = type
+        val receiver = target
+        // type picks the receiver's type: 0 to 2 expect a PendingReply, 3 to 10 a ResultHandler,
         // and 11 and every other value a callback that takes a Result. Type 8 has no case of its own
         // and falls into the last branch.
-        when (type) {
+        when (kind) {
             0 -> {
-                val pending = target as PendingReply
+                val pending = receiver as PendingReply
                 if (task.isSuccessful) {
                     pending.done()
                 } else {
@@ -128,7 +130,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 }
             }
             1 -> {
-                val pending = target as PendingReply
+                val pending = receiver as PendingReply
                 if (task.isSuccessful) {
                     pending.succeed(com.bumptech.glide.d_2.U(task.result as SignInResult?))
                 } else {
@@ -136,7 +138,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 }
             }
             2 -> {
-                val pending = target as PendingReply
+                val pending = receiver as PendingReply
                 if (task.isSuccessful) {
                     pending.succeed(com.bumptech.glide.d_2.U(task.result as SignInResult?))
                 } else {
@@ -146,7 +148,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
             // The session token is stored under a fresh random UUID and only that id is returned.
             // Later calls must find the token in MultiFactorStore.sessions by that id.
             3 -> {
-                val handler = target as ResultHandler<Any?>
+                val handler = receiver as ResultHandler<Any?>
                 if (task.isSuccessful) {
                     val session = task.result as SessionToken?
                     val id = UUID.randomUUID().toString()
@@ -159,7 +161,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 }
             }
             4 -> {
-                val handler = target as ResultHandler<Any?>
+                val handler = receiver as ResultHandler<Any?>
                 if (task.isSuccessful) {
                     handler.done()
                 } else {
@@ -167,7 +169,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 }
             }
             5 -> {
-                val handler = target as ResultHandler<Any?>
+                val handler = receiver as ResultHandler<Any?>
                 if (task.isSuccessful) {
                     handler.done()
                 } else {
@@ -175,7 +177,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 }
             }
             6 -> {
-                val handler = target as ResultHandler<Any?>
+                val handler = receiver as ResultHandler<Any?>
                 if (task.isSuccessful) {
                     handler.done()
                 } else {
@@ -183,7 +185,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 }
             }
             7 -> {
-                val handler = target as ResultHandler<Any?>
+                val handler = receiver as ResultHandler<Any?>
                 if (task.isSuccessful) {
                     val secret = task.result as TotpSecretData
                     // The full secret stays in TotpSecretStore, keyed by secretKey. The reply
@@ -208,7 +210,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
             // Types 9 and 10 pass task.exception to fail unchanged, while 0 to 7 wrap it with
             // a_2.Z first.
             9 -> {
-                val handler = target as ResultHandler<Any?>
+                val handler = receiver as ResultHandler<Any?>
                 if (task.isSuccessful) {
                     handler.done()
                 } else {
@@ -216,7 +218,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 }
             }
             10 -> {
-                val handler = target as ResultHandler<Any?>
+                val handler = receiver as ResultHandler<Any?>
                 if (task.isSuccessful) {
                     handler.succeed(task.result)
                 } else {
@@ -224,7 +226,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 }
             }
             11 -> {
-                val callback = target as (Result<Any?>) -> Unit
+                val callback = receiver as (Result<Any?>) -> Unit
                 if (task.isSuccessful) {
                     // A successful task must carry a DataResult. A null result throws here instead
                     // of reaching the callback.
@@ -239,7 +241,7 @@ class CallbackDispatcher(val target: Any, val type: Int) :
                 }
             }
             else -> {
-                val callback = target as (Result<Any?>) -> Unit
+                val callback = receiver as (Result<Any?>) -> Unit
                 if (task.isSuccessful) {
                     callback.invoke(Result.success(Unit))
                 } else {

@@ -33,7 +33,7 @@ class PaymentResultHandler(private val activity: Activity) : ActivityResultListe
                 // A null status reports nothing to the callback; the result is still consumed.
                 AutoResolveHelper.RESULT_ERROR -> AutoResolveHelper.getStatusFromIntent(data)?.let {
                     val errorCode = it.statusCode.toString()
-                    val errorMessage = it.statusMessage!!
+                    val errorMessage = it.statusMessage
 
                     resultCallback?.error(errorCode, errorMessage, null)
                 }

@@ -79,11 +79,12 @@ class GooglePayPluginTest {
         assertTrue(handler.onActivityResult(code, Activity.RESULT_OK, Intent()))
         assertTrue(handler.onActivityResult(code, Activity.RESULT_OK, null))
         assertTrue(handler.onActivityResult(code, AutoResolveHelper.RESULT_ERROR, Intent().putExtra("statusCode", 405).putExtra("statusMessage", "Bad")))
+        assertTrue(handler.onActivityResult(code, AutoResolveHelper.RESULT_ERROR, Intent().putExtra("statusCode", 409)))
         assertTrue(handler.onActivityResult(code, AutoResolveHelper.RESULT_ERROR, null))
         assertTrue(handler.onActivityResult(code, Activity.RESULT_CANCELED, null))
         assertFalse(handler.onActivityResult(code, 42, null))
         assertFalse(handler.onActivityResult(1, Activity.RESULT_OK, null))
-        assertEquals(listOf(listOf("{}"), listOf("8", "Unexpected empty result data.", null), listOf("405", "Bad", null),
+        assertEquals(listOf(listOf("{}"), listOf("8", "Unexpected empty result data.", null), listOf("405", "Bad", null), listOf("409", null, null),
             listOf("paymentCanceled", "User canceled payment authorization", null)), replies)
     }
 

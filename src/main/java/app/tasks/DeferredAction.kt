@@ -10,7 +10,6 @@ import items.KeyIndexMap
 import items.RangeState
 import java.util.concurrent.Executor
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import layout.ItemContent
 import layout.ItemSource
@@ -37,7 +36,7 @@ class DeferredAction(
     @JvmField val argument: Any?,
     @JvmField val callback: Any?,
     @JvmField val kind: Int,
-) : Lambda<Any?>(0), () -> Any? {
+) : () -> Any? {
     constructor(node: RevealNode, coordinates: NodeCoordinates, boundsSource: () -> Any?) : this(node, coordinates, boundsSource, 4)
 
     /**

@@ -193,8 +193,7 @@ class TaskRunnable(
                 val runnable = payload as Runnable
                 // offer returns false when the queue is full. That throws, and queue.a() runs only
                 // after a successful enqueue.
-                val offer = queue.d.offer(runnable)
-                if (!offer) {
+                if (!queue.d.offer(runnable)) {
                     throw IllegalStateException("cannot enqueue any more runnables")
                 }
                 queue.a()
